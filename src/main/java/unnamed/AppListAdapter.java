@@ -1,0 +1,8 @@
+package unnamed;
+
+public class AppListAdapter extends WhiteListAdapter {
+
+    public AppListAdapter(AppListManager manager) {
+        super(manager);
+    }
+}
