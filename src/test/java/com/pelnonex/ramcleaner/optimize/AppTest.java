@@ -186,7 +186,7 @@ public class AppTest {
     }
 
     private static String rows(ListView list) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(100);
         List<CharSequence> labels = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             labels.add(((TextView) list.getAdapter().getView(i, null, list)).getText());
