@@ -21,7 +21,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ListViewAttacher;
 import unnamed.WhiteListAdapter;
 import unnamed.WhiteListComparator;
 import unnamed.WhiteListDataView;
@@ -67,14 +66,13 @@ public class WhiteListActivity extends BaseActivity implements WhiteListDataView
         // always finds it set.
         whiteListManager = new WhiteListManager(this, this);
         WhiteListAdapter adapter = new WhiteListAdapter(whiteListManager);
-        ((ListViewAttacher) adapter).attachTo(mListView);
+        adapter.attachTo(mListView);
         mListView.setAdapter(adapter);
         whiteListManager.setSelectionListener(new WhiteListSelectionListener(this));
     }
 
     private void loadWhiteList() {
-        WhiteListLoadTask loadTask = new WhiteListLoadTask(this, this, this);
-        loadTask.execute();
+        new WhiteListLoadTask(this, this, this).execute();
     }
 
     private void updateEmptyView() {

@@ -26,7 +26,6 @@ import unnamed.AppListManager;
 import unnamed.AppLoadTask;
 import unnamed.AppLoadingView;
 import unnamed.AppSelectionListener;
-import unnamed.ListViewAttacher;
 
 /**
  * Lists apps that can be added to the whitelist. Data reloads on every resume.
@@ -69,14 +68,13 @@ public class WhiteListAddActivity extends BaseActivity implements AppListDataVie
     private void setupList() {
         appListManager = new AppListManager(this, this);
         AppListAdapter adapter = new AppListAdapter(appListManager);
-        ((ListViewAttacher) adapter).attachTo(mListView);
+        adapter.attachTo(mListView);
         mListView.setAdapter(adapter);
         appListManager.setSelectionListener(new AppSelectionListener(this));
     }
 
     private void loadApps() {
-        AppLoadTask loadTask = new AppLoadTask(this, this, this);
-        loadTask.execute();
+        new AppLoadTask(this, this, this).execute();
     }
     @Override
     protected void setupViews() {
