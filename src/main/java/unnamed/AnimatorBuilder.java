@@ -9,7 +9,7 @@ import android.view.animation.Interpolator;
 
 public final class AnimatorBuilder {
 
-    public static PropertyValuesHolder createValuesHolder(float from, float to) {
+    public static PropertyValuesHolder createAlphaHolder(float from, float to) {
         return PropertyValuesHolder.ofFloat(View.ALPHA, from, to);
     }
 

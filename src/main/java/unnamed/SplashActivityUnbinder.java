@@ -12,7 +12,7 @@ public class SplashActivityUnbinder<T extends SplashActivity> extends FieldUnbin
         bind(R.id.policy, "mPolicy");
         bind(R.id.btn_start, "mStart");
         bind(R.id.icon_splash, "appIcon");
-        bind(R.id.app_name, "appTitleContainer");
+        bind(R.id.app_name, "appTitle");
         bind(R.id.app_slogan, "appSubtitle");
         onClick(target.mPolicy, target::doPolicy);
         onClick(target.mStart, target::doStart);

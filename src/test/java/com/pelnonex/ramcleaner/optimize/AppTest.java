@@ -115,7 +115,7 @@ public class AppTest {
         idle(850);
         assertNull(next(splash));
         idle(250);
-        for (View view : new View[] {splash.appIcon, splash.appTitleContainer, splash.appSubtitle}) {
+        for (View view : new View[] {splash.appIcon, splash.appTitle, splash.appSubtitle}) {
             assertEquals(1f, view.getAlpha(), 0f);
             assertEquals(0f, view.getTranslationY(), 0f);
         }

@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.icon_splash)
     public ImageView appIcon;
     @BindView(R.id.app_name)
-    public TextView appTitleContainer;
+    public TextView appTitle;
     @BindView(R.id.app_slogan)
     public TextView appSubtitle;
 
@@ -60,13 +60,13 @@ public class SplashActivity extends BaseActivity {
     private void startIntroAnimation() {
         // This is 45dp converted to pixels. At density 2.0 that is 90 px, the distance the title
         // and subtitle slide up from.
-        int actionbarSize = (int) (45f * getResources().getDisplayMetrics().density);
+        int slideDistance = (int) (45f * getResources().getDisplayMetrics().density);
 
         // The views start invisible so they don't show fully opaque before the first animation
         // frame fades them in.
         appIcon.setAlpha(0f);
-        appTitleContainer.setAlpha(0f);
-        appTitleContainer.setTranslationY(50f);
+        appTitle.setAlpha(0f);
+        appTitle.setTranslationY(50f);
         appSubtitle.setAlpha(0f);
         appSubtitle.setTranslationY(50f);
 
@@ -75,17 +75,17 @@ public class SplashActivity extends BaseActivity {
         // over 700 ms. The whole set therefore ends at 900 ms.
         animatorSet.playTogether(
                 AnimatorBuilder.withStartDelay(AnimatorBuilder.createAnimator(appIcon,
-                        new LinearInterpolator(), AnimatorBuilder.createValuesHolder(0f, 1f)), 100).setDuration(700),
+                        new LinearInterpolator(), AnimatorBuilder.createAlphaHolder(0f, 1f)), 100).setDuration(700),
                 AnimatorBuilder.withStartDelay(AnimatorBuilder.createSet(new DecelerateInterpolator(),
-                        AnimatorBuilder.createAnimator(appTitleContainer, AnimatorBuilder.createValuesHolder(0f, 1f)),
+                        AnimatorBuilder.createAnimator(appTitle, AnimatorBuilder.createAlphaHolder(0f, 1f)),
                         AnimatorBuilder
-                                .createAnimator(appTitleContainer, AnimatorBuilder.createTranslationHolder(actionbarSize,
+                                .createAnimator(appTitle, AnimatorBuilder.createTranslationHolder(slideDistance,
                                         0))), 200).setDuration(700),
                 AnimatorBuilder
                         .withStartDelay(AnimatorBuilder.createSet(new DecelerateInterpolator(),
-                                AnimatorBuilder.createAnimator(appSubtitle, AnimatorBuilder.createValuesHolder(0f, 1f)),
+                                AnimatorBuilder.createAnimator(appSubtitle, AnimatorBuilder.createAlphaHolder(0f, 1f)),
                                 AnimatorBuilder.createAnimator(appSubtitle,
-                                        AnimatorBuilder.createTranslationHolder(actionbarSize, 0))), 200)
+                                        AnimatorBuilder.createTranslationHolder(slideDistance, 0))), 200)
                         .setDuration(700)
         );
         // The listener gets this activity and reaches it through the static accessors above.
@@ -147,7 +147,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         appIcon.clearAnimation();
-        appTitleContainer.clearAnimation();
+        appTitle.clearAnimation();
         appSubtitle.clearAnimation();
         super.onDestroy();
     }
