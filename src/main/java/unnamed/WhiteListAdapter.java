@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-public class WhiteListAdapter extends BaseAdapter implements ListViewAttacher {
+public class WhiteListAdapter extends BaseAdapter {
 
     private final WhiteListManager manager;
 
@@ -39,7 +39,6 @@ public class WhiteListAdapter extends BaseAdapter implements ListViewAttacher {
         return row;
     }
 
-    @Override
     public void attachTo(ListView listView) {
         listView.setOnItemClickListener((parent, view, position, id) ->
                 manager.selectionListener.onItemClick(parent, view, position, id));

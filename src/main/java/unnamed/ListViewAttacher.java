@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.widget.ListView;
-
-public interface ListViewAttacher {
-
-    void attachTo(ListView listView);
-}
